@@ -33,7 +33,7 @@ public class BahaiDatesMap {
         StringBuilder stringBuilder = new StringBuilder();
         String receiveString ;
         String ret = null;
-        try {
+        try (bufferedReader) {
             while ( (receiveString = bufferedReader.readLine()) != null ) {
                 stringBuilder.append(receiveString);
                 stringBuilder.append('\n');
