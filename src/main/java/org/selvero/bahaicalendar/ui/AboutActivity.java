@@ -24,8 +24,7 @@ public class AboutActivity extends Activity{
         // Runs after setContentView, since it acts on the inflated views.
         utils.preferredDigits(this);
 
-        TextView licenseTextView = (TextView)findViewById(R.id.license);
-        String s = getResources().getString(R.string.license);
-        licenseTextView.setText(s);
+        TextView licenseTextView = findViewById(R.id.license);
+        licenseTextView.setText(getResources().getString(R.string.license));
     }
 }
